@@ -1,0 +1,190 @@
+package com.ai.msgframe.util;
+
+import com.ai.msgframe.bean.BOMsgSendBean;
+import com.ai.msgframe.exception.ExceptionCodeEnum;
+import com.ai.msgframe.exception.MsgFrameClientException;
+import com.ai.msgframe.message.MsgFMapMessage;
+import com.ai.msgframe.message.MsgFMessage;
+import com.ai.msgframe.message.MsgFObjectMessage;
+import com.ai.msgframe.message.MsgFTextMessage;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Map;
+
+import javax.jms.JMSException;
+import javax.jms.Message;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class MsgUtil {
+    private static final Logger log = LoggerFactory.getLogger(MsgUtil.class);
+
+   public static MsgFMessage transformBean(BOMsgSendBean msgSendBean)
+            throws MsgFrameClientException {
+        MsgFMessage fmMessage = null;
+        try {
+            fmMessage = MsgUtil.deserializeBean(msgSendBean);
+        } catch (Exception e) {
+        	new MsgFrameClientException( ExceptionCodeEnum.R20012, e);
+        	log.error("对象转化为消息异常"+e);
+			throw new MsgFrameClientException("对象转化为消息异常",e);
+        }
+        return fmMessage;
+    }
+    
+    /**
+     * 将消息序列化为二进制
+     */
+    public static byte[] serializeObject(MsgFMessage message)throws MsgFrameClientException {
+		/**定义接受对象*/
+		byte[] result=null;
+		try{
+			if(message==null)
+				return result;
+				/**序列化存储*/
+			ByteArrayOutputStream saos = new ByteArrayOutputStream();
+			ObjectOutputStream oos=new ObjectOutputStream(saos);
+			oos.writeObject(message);
+			oos.flush();
+			result=saos.toByteArray();
+		}catch(Exception e){
+			log.error("消息序列化出现异常",e);
+			throw new MsgFrameClientException("消息序列化出现异常",e);
+		}
+		return result;
+	  }
+    
+    /**将JMS消息序列化为二进制*/
+    public static byte[] serializeObject(Message message)throws MsgFrameClientException {
+		/**定义接受对象*/
+		byte[] result=null;
+		try{
+			if(message==null)
+				return result;
+				/**序列化存储*/
+			ByteArrayOutputStream saos = new ByteArrayOutputStream();
+			ObjectOutputStream oos=new ObjectOutputStream(saos);
+			oos.writeObject(message);
+			oos.flush();
+			result=saos.toByteArray();
+		}catch(Exception e){
+			log.error("消息序列化出现异常",e);
+			throw new MsgFrameClientException("消息序列化出现异常",e);
+		}
+		return result;
+	  }
+	   
+    /**
+	 * 将消息反序列化为实际的消息体
+	 * @param msgSendBean
+	 * @return
+	 * @throws MsgFrameClientException
+	 */
+	public static MsgFMessage deserializeBean(BOMsgSendBean msgSendBean) throws MsgFrameClientException
+	{
+		/**定义接受对象*/
+		MsgFMessage messages=null;
+		try{
+			ByteArrayInputStream sais = new ByteArrayInputStream(msgSendBean.getS_MsgContect());
+			ObjectInputStream ois=new ObjectInputStream(sais);
+			messages=(MsgFMessage) ois.readObject();
+			return messages;
+			
+		}catch(Exception e){
+			log.error("消息反序列化出现异常",e);
+			throw new MsgFrameClientException("消息反序列化出现异常",e);
+		}
+		
+	   }
+	
+	  /**
+	  * 将消息反序列化为实际的消息体
+		*/
+	public static MsgFMessage deserializeBean(byte[] msg_content) throws MsgFrameClientException
+	{
+		/**定义接受对象*/
+		MsgFMessage messages=null;
+		try{
+			ByteArrayInputStream sais = new ByteArrayInputStream(msg_content);
+			ObjectInputStream ois=new ObjectInputStream(sais);
+			messages=(MsgFMessage) ois.readObject();
+			return messages;
+		}catch(Exception e){
+			log.error("消息反序列化出现异常",e);
+			throw new MsgFrameClientException("消息反序列化出现异常",e);
+		}
+	   }  
+  
+	/**
+	 * object对象序列化
+	 * @param object
+	 * @return
+	 */
+	public static byte[] serialize(Object object) {  
+	   ObjectOutputStream oos = null;  
+	   ByteArrayOutputStream baos = null;  
+	   try { // 序列化  
+	   baos = new ByteArrayOutputStream();  
+	   oos = new ObjectOutputStream(baos);  
+	   oos.writeObject(object);  
+	   byte[] bytes = baos.toByteArray();  
+	   return bytes;  
+	   } catch (Exception e) {  
+	   return null;
+	}   
+  }  
+	/**
+	 * 将二进制转化为object对象
+	 */
+	public static Object toObject (byte[] bytes) {  
+		Object obj = null;  
+		try {  
+		   ByteArrayInputStream bis = new ByteArrayInputStream(bytes);  
+		   ObjectInputStream ois = new ObjectInputStream(bis);  
+		   obj = ois.readObject();  
+		   ois.close();  
+		   bis.close();  
+		   } catch (IOException ex) {  
+		    ex.printStackTrace();  
+		   } catch (ClassNotFoundException ex) {  
+		    ex.printStackTrace();  
+		   }  
+		return obj;  
+	 }  
+	
+	
+	/*消息转化:javax --> ai*/
+	public static MsgFMessage transMessage(javax.jms.Message message ) throws JMSException{
+			MsgFMessage msgFMessage = null;
+	                
+	                if(message instanceof javax.jms.ObjectMessage){
+	                	msgFMessage = new MsgFObjectMessage();
+
+	                	javax.jms.ObjectMessage objMessage = (javax.jms.ObjectMessage)message;
+	                	((MsgFObjectMessage) msgFMessage).setMsg(objMessage.getObject());
+	                    ((MsgFObjectMessage) msgFMessage).setMsgId(message.getStringProperty("msgId"));
+	                }else if (message instanceof javax.jms.TextMessage) {	                    
+	                    javax.jms.TextMessage textMessage = (javax.jms.TextMessage)message;
+	                    msgFMessage = new MsgFTextMessage();
+	                    ((MsgFTextMessage) msgFMessage).setText(textMessage.getText());
+	                    ((MsgFTextMessage) msgFMessage).setMsgId(message.getStringProperty("msgId"));
+	                }else if (message instanceof javax.jms.MapMessage) {
+	                    javax.jms.MapMessage mapMessage = (javax.jms.MapMessage)message;
+	                    msgFMessage = new MsgFMapMessage();
+	                    ((MsgFMapMessage) msgFMessage).setMsgId(message.getStringProperty("msgId"));
+	                    if(mapMessage.getObject("mapMsg") instanceof Map){
+	                    	((MsgFMapMessage) msgFMessage).setMapmessage((Map)mapMessage.getObject("mapMsg"));
+	                    }    
+	                }
+
+	                return msgFMessage;
+	        	
+	}
+
+
+}
