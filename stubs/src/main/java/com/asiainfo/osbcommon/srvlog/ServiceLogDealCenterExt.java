@@ -19,13 +19,6 @@ public class ServiceLogDealCenterExt {
 	}
 
 	public void addLog(String[] fields) {
-		StringBuilder line = new StringBuilder();
-		for (int i = 0; i < fields.length; i++) {
-			if (i > 0) {
-				line.append('|');
-			}
-			line.append(fields[i]);
-		}
-		logger.info(line.toString());
+		logger.info(String.join("|", fields));
 	}
 }
