@@ -11,8 +11,11 @@ import com.ai.msgframe.message.MsgFTextMessage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.Map;
 
 import javax.jms.JMSException;
@@ -23,6 +26,30 @@ import org.slf4j.LoggerFactory;
 
 public class MsgUtil {
     private static final Logger log = LoggerFactory.getLogger(MsgUtil.class);
+
+    /**
+     * 反序列化只接受这些包名或类名前缀下的类和基本类型数组;消息中应用自己的对象类,
+     * 以逗号分隔的前缀写在系统属性 msgframe.deserialize.allow 中
+     */
+    private static final String ALLOWED_CLASSES = "com.ai.msgframe.message.,java.lang.,java.util.,java.math.,java.time.,java.sql.";
+
+    private static class FilteredObjectInputStream extends ObjectInputStream {
+        FilteredObjectInputStream(InputStream in) throws IOException {
+            super(in);
+        }
+
+        @Override
+        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            // 数组按其元素类判断
+            String name = desc.getName().replaceAll("^\\[+L|;$", "");
+            for (String prefix : (ALLOWED_CLASSES + "," + System.getProperty("msgframe.deserialize.allow", "")).split("\\s*,\\s*")) {
+                if (name.matches("\\[+[ZBCSIJFD]") || (!prefix.isEmpty() && name.startsWith(prefix))) {
+                    return super.resolveClass(desc);
+                }
+            }
+            throw new InvalidClassException(desc.getName(), "不允许反序列化的类");
+        }
+    }
 
    public static MsgFMessage transformBean(BOMsgSendBean msgSendBean)
             throws MsgFrameClientException {
@@ -91,7 +118,7 @@ public class MsgUtil {
 		MsgFMessage messages=null;
 		try{
 			ByteArrayInputStream sais = new ByteArrayInputStream(msgSendBean.getS_MsgContect());
-			ObjectInputStream ois=new ObjectInputStream(sais);
+			ObjectInputStream ois=new FilteredObjectInputStream(sais);
 			messages=(MsgFMessage) ois.readObject();
 			return messages;
 			
@@ -111,7 +138,7 @@ public class MsgUtil {
 		MsgFMessage messages=null;
 		try{
 			ByteArrayInputStream sais = new ByteArrayInputStream(msg_content);
-			ObjectInputStream ois=new ObjectInputStream(sais);
+			ObjectInputStream ois=new FilteredObjectInputStream(sais);
 			messages=(MsgFMessage) ois.readObject();
 			return messages;
 		}catch(Exception e){
@@ -125,7 +152,7 @@ public class MsgUtil {
 	 * @param object
 	 * @return
 	 */
-	public static byte[] serialize(Object object) {  
+	public static byte[] serialize(Object object) throws MsgFrameClientException {  
 	   ObjectOutputStream oos = null;  
 	   ByteArrayOutputStream baos = null;  
 	   try { // 序列化  
@@ -135,24 +162,24 @@ public class MsgUtil {
 	   byte[] bytes = baos.toByteArray();  
 	   return bytes;  
 	   } catch (Exception e) {  
-	   return null;
+	   log.error("对象序列化出现异常", e);
+	   throw new MsgFrameClientException("对象序列化出现异常", e);
 	}   
   }  
 	/**
 	 * 将二进制转化为object对象
 	 */
-	public static Object toObject (byte[] bytes) {  
+	public static Object toObject (byte[] bytes) throws MsgFrameClientException {  
 		Object obj = null;  
 		try {  
 		   ByteArrayInputStream bis = new ByteArrayInputStream(bytes);  
-		   ObjectInputStream ois = new ObjectInputStream(bis);  
+		   ObjectInputStream ois = new FilteredObjectInputStream(bis);  
 		   obj = ois.readObject();  
 		   ois.close();  
 		   bis.close();  
-		   } catch (IOException ex) {  
-		    ex.printStackTrace();  
-		   } catch (ClassNotFoundException ex) {  
-		    ex.printStackTrace();  
+		   } catch (IOException | ClassNotFoundException ex) {  
+		    log.error("消息反序列化出现异常", ex);
+		    throw new MsgFrameClientException("消息反序列化出现异常", ex);
 		   }  
 		return obj;  
 	 }  

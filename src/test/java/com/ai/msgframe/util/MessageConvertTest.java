@@ -14,6 +14,7 @@ import com.ai.msgframe.message.MsgFObjectMessage;
 import com.ai.msgframe.message.MsgFTextMessage;
 import com.alibaba.rocketmq.common.message.Message;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,6 +67,29 @@ public class MessageConvertTest {
 			MsgUtil.transformBean(bean);
 			fail();
 		} catch (MsgFrameClientException expected) {
+		}
+	}
+
+	@Test
+	public void deserializesOnlyAllowedClasses() throws Exception {
+		byte[] message = MsgUtil.serializeObject(new MsgFObjectMessage(new File("payload")));
+		byte[] body = MsgUtil.serialize(new File("payload"));
+		try {
+			MsgUtil.deserializeBean(message);
+			fail();
+		} catch (MsgFrameClientException expected) {
+		}
+		try {
+			MessageCovertUtil.CovertToBean(rocketMessage("2", body));
+			fail();
+		} catch (MsgFrameClientException expected) {
+		}
+		System.setProperty("msgframe.deserialize.allow", "com.example., java.io.File");
+		try {
+			assertEquals(new File("payload"), ((MsgFObjectMessage) MsgUtil.deserializeBean(message)).getMsg());
+			assertEquals(new File("payload"), ((MsgFObjectMessage) MessageCovertUtil.CovertToBean(rocketMessage("2", body))).getMsg());
+		} finally {
+			System.clearProperty("msgframe.deserialize.allow");
 		}
 	}
 
