@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 public class ConsumptionOrderMsgDAOImpl implements IConsumptionOrderMsgDAO {
 
 	private static final Logger log = LoggerFactory
-			.getLogger(ProducerMsgInfoDAOImpl.class);
+			.getLogger(ConsumptionOrderMsgDAOImpl.class);
 
 	/**
 	 * One DBOperationUtils instance is shared by every instance of this DAO.
@@ -108,7 +108,8 @@ public class ConsumptionOrderMsgDAOImpl implements IConsumptionOrderMsgDAO {
 			Object[] parmsv = { jmsMessageId };
 			dbUtils.execute(sqlString.toString(), parmsv);
 		} catch (Exception e) {
-			// 失败时忽略
+			log.error("转移顺序消息异常", e);
+			throw new MsgFrameClientException("转移顺序消息异常", e);
 		}
 	}
 

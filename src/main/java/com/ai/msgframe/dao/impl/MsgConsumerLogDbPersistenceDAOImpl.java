@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
 public class MsgConsumerLogDbPersistenceDAOImpl implements
 		IMsgConsumerLogDbPersistenceDAO {
 	private static final Logger log = LoggerFactory
-	.getLogger(MsgProducerLogDbPersistenceDAOImpl.class);
+	.getLogger(MsgConsumerLogDbPersistenceDAOImpl.class);
 	private static DBOperationUtils dbUtils = new DBOperationUtils();
 	/**
 	 * Failures are logged and rethrown wrapped as MsgFrameClientException.

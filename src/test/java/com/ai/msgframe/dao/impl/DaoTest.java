@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.ai.msgframe.DbRows;
 import com.ai.msgframe.bean.BOMsgConsumptionBean;
@@ -12,7 +13,9 @@ import com.ai.msgframe.bean.BOMsgErrorBean;
 import com.ai.msgframe.bean.BOMsgLogBean;
 import com.ai.msgframe.bean.BOMsgNonConsumptionBean;
 import com.ai.msgframe.bean.BOMsgSendBean;
+import com.ai.msgframe.exception.MsgFrameClientException;
 import com.ai.msgframe.persistence.task.OrderMsgConsumerTask;
+import com.ai.msgframe.util.DBOperationUtils;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -108,6 +111,23 @@ public class DaoTest {
 		consumed.saveConsumptionInfo(third);
 		assertEquals("second", consumed.getConsumptionInfo("third").getJmsCorrelationId());
 		assertNull(consumed.getConsumptionInfo("fourth"));
+	}
+
+	@Test
+	public void moveReportsADatabaseFailure() throws Exception {
+		BOMsgNonConsumptionBean held = new BOMsgNonConsumptionBean();
+		held.setJmsCorrelationId("held");
+		held.setState("HELD");
+		new NonConsumptionOrderMsgDAOImpl().saveNonConsumptionInfo(held);
+		DBOperationUtils db = new DBOperationUtils();
+		db.execute("alter table MSG_CONSUMPTION add constraint NOT_HELD check (state <> 'HELD')");
+		try {
+			new ConsumptionOrderMsgDAOImpl().moveConsumptionInfo("held");
+			fail();
+		} catch (MsgFrameClientException expected) {
+		} finally {
+			db.execute("alter table MSG_CONSUMPTION drop constraint NOT_HELD");
+		}
 	}
 
 	@Test
