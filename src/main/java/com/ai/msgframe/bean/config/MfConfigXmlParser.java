@@ -66,9 +66,8 @@ public class MfConfigXmlParser
         MfConfig mfconfig = new MfConfig();
         MfConfigXmlParser parser = new MfConfigXmlParser();
         Document document = null;
-        try
+        try (InputStream is = ResourceUtil.parseToInputstream(fileName))
         {
-            InputStream is = ResourceUtil.parseToInputstream(fileName);
             document = parser.parse(is);
         }
         catch (Exception e)
@@ -86,8 +85,8 @@ public class MfConfigXmlParser
 
         Element rootElement = document.getDocumentElement();
 
-        // Tag matching ignores depth, so this also finds the center elements inside centers; only
-        // the first one in document order becomes the center name.
+        // Tag matching ignores depth, so this also finds the center elements inside centers; the
+        // first center outside centers, in document order, becomes the center name.
         NodeList centerNameNodeList = rootElement.getElementsByTagName("center");
         NodeList storageTypeNodeList = rootElement.getElementsByTagName("storageType");
         NodeList logPersistenceNodeList = rootElement.getElementsByTagName("logPersistence");
@@ -146,10 +145,14 @@ public class MfConfigXmlParser
             
         }
  
-        if (centerNameNodeList != null && centerNameNodeList.getLength() > 0)
+        for (int i = 0; i < centerNameNodeList.getLength(); i++)
         {
-            Element element = (Element) centerNameNodeList.item(0);
-            mfconfig.setCenterName(element.getTextContent());
+            Element element = (Element) centerNameNodeList.item(i);
+            if (!"centers".equals(element.getParentNode().getNodeName()))
+            {
+                mfconfig.setCenterName(element.getTextContent());
+                break;
+            }
         }
 
         // Only the first clusters element is read. Its clusters are keyed by name, so a repeated

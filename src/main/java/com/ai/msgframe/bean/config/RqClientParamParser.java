@@ -57,9 +57,8 @@ public class RqClientParamParser
     {
         RqClientParamParser parser = new RqClientParamParser();
         Document document = null;
-        try
+        try (InputStream is = ResourceUtil.parseToInputstream(filepath))
         {
-            InputStream is = ResourceUtil.parseToInputstream(filepath);
             document = parser.parse(is);
         }
         catch (Exception e)

@@ -66,6 +66,11 @@ public class ConfigTest {
 	}
 
 	@Test
+	public void centerNameIsNotTakenFromCenters() throws Exception {
+		assertEquals("center_a", new MfConfigXmlParser().initConfigFile("centersFirstConfig.xml").getCenterName());
+	}
+
+	@Test
 	public void missingFileIsR90004InCallAndMain() throws Exception {
 		try {
 			new MfConfigXmlParser().initConfigFile("no-such-config.xml");
