@@ -42,8 +42,11 @@ public class MsgUtil {
         protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
             // 数组按其元素类判断
             String name = desc.getName().replaceAll("^\\[+L|;$", "");
+            if (name.matches("\\[+[ZBCSIJFD]")) {
+                return super.resolveClass(desc);
+            }
             for (String prefix : (ALLOWED_CLASSES + "," + System.getProperty("msgframe.deserialize.allow", "")).split("\\s*,\\s*")) {
-                if (name.matches("\\[+[ZBCSIJFD]") || (!prefix.isEmpty() && name.startsWith(prefix))) {
+                if (!prefix.isEmpty() && name.startsWith(prefix)) {
                     return super.resolveClass(desc);
                 }
             }
