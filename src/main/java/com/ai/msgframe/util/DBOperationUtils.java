@@ -16,7 +16,7 @@ import java.util.Properties;
 
 /**
  * Runs the DAOs' SQL on a connection opened from the JDBC settings in msgframe-db.properties on
- * the classpath. Parameters are bound in order and every failure is thrown to the caller.
+ * the classpath, read once. Parameters are bound in order and every failure is thrown to the caller.
  */
 public class DBOperationUtils {
 
@@ -26,16 +26,23 @@ public class DBOperationUtils {
 		T map(ResultSet rs) throws SQLException;
 	}
 
-	private Connection getConnection() throws Exception {
-		Properties settings = new Properties();
-		InputStream is = ResourceUtil.parseToInputstream(SETTINGS_FILE);
-		try {
-			settings.load(is);
-		} finally {
-			is.close();
+	private static Properties settings;
+
+	private static synchronized Properties getSettings() throws Exception {
+		if (settings == null) {
+			Properties loaded = new Properties();
+			try (InputStream is = ResourceUtil.parseToInputstream(SETTINGS_FILE)) {
+				loaded.load(is);
+			}
+			settings = loaded;
 		}
-		return DriverManager.getConnection(settings.getProperty("jdbc.url"),
-				settings.getProperty("jdbc.user"), settings.getProperty("jdbc.password"));
+		return settings;
+	}
+
+	private Connection getConnection() throws Exception {
+		Properties jdbc = getSettings();
+		return DriverManager.getConnection(jdbc.getProperty("jdbc.url"),
+				jdbc.getProperty("jdbc.user"), jdbc.getProperty("jdbc.password"));
 	}
 
 	private PreparedStatement prepare(Connection conn, String sql, Object[] params) throws SQLException {
