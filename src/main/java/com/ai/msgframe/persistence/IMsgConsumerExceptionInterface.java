@@ -4,7 +4,7 @@ import com.ai.msgframe.message.MsgFMessage;
 
 public interface IMsgConsumerExceptionInterface {
 	/**
-	 * Takes the MsgFMessage itself, whereas the DAO form takes bytes plus a remark.
+	 * Takes the MsgFMessage itself, whereas the DAO form takes its bytes.
 	 */
 	public void saveException(String id,String consumerId,MsgFMessage msg,String exceptionCode,String exceptionDesc) throws Exception;
 }

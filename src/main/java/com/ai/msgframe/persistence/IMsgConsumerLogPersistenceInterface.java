@@ -4,7 +4,7 @@ import com.ai.msgframe.exception.MsgFrameClientException;
 
 public interface IMsgConsumerLogPersistenceInterface  {
    /**
-    * No producer name here, unlike IMsgConsumerLogDbPersistenceDAO.saveLogMessage.
+    * No center name here, unlike IMsgConsumerLogDbPersistenceDAO.saveLogMessage.
     */
-   public void saveLogMessage(String logId,String logContent) throws MsgFrameClientException;
+   public void saveLogMessage(String topic,String jmsMessageId) throws MsgFrameClientException;
 }

@@ -4,7 +4,7 @@ import com.ai.msgframe.exception.MsgFrameClientException;
 
 public interface IMsgProducerLogPersistenceInterface {
    /**
-    * Same shape as the consumer log interface, and the producer name is not passed.
+    * Same shape as the consumer log interface, and the center name is not passed.
     */
-   public void saveLogMessage(String logId,String logContent) throws MsgFrameClientException;
+   public void saveLogMessage(String topic,String jmsMessageId) throws MsgFrameClientException;
 }

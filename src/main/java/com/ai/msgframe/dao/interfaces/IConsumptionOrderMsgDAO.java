@@ -30,10 +30,10 @@ public interface IConsumptionOrderMsgDAO {
 	
 	/**
 	 * 转移消息消费者数据
-	 * @param consumerName
+	 * @param jmsMessageId
 	 * @throws MsgFrameClientException
 	 */
-	public void moveConsumptionInfo(String consumerName) throws MsgFrameClientException ;
+	public void moveConsumptionInfo(String jmsMessageId) throws MsgFrameClientException ;
 
 	/**
 	 * 删除消息消费者消息

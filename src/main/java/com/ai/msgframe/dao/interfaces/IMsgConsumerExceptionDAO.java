@@ -4,5 +4,5 @@ public interface IMsgConsumerExceptionDAO {
 	/**
 	 * The body arrives as bytes, so the caller serializes the message first.
 	 */
-	public void saveException(String id,String consumerId,byte[] msgBody,String exceptionCode,String exceptionDesc,String remark) throws Exception;
+	public void saveException(String msgId,String jmsMessageId,byte[] message,String center,String topic,String excep) throws Exception;
 }

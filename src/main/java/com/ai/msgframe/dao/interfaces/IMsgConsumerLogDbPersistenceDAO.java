@@ -4,8 +4,8 @@ import com.ai.msgframe.exception.MsgFrameClientException;
 
 public interface IMsgConsumerLogDbPersistenceDAO {
 	/**
-	 * Same signature as the producer log DAO, including the producerName parameter.
+	 * Same signature as the producer log DAO, including the centerName parameter.
 	 */
-	public void saveLogMessage(String producerName, String logId,
-			String logContent) throws MsgFrameClientException;
+	public void saveLogMessage(String topic, String jmsMessageId,
+			String centerName) throws MsgFrameClientException;
 }

@@ -2,7 +2,7 @@ package com.ai.msgframe.dao.interfaces;
 
 public interface IMsgProducerExceptionDAO {
 	/**
-	 * Unlike the consumer variant, takes no consumer id and passes bytes as msgId.
+	 * Unlike the consumer variant, takes no JMS message id.
 	 */
-	public void saveException(String id,byte[] msgId,String exceptionCode,String exceptionDesc,String remark) throws Exception;
+	public void saveException(String msgId,byte[] message,String center,String topic,String excep) throws Exception;
 }

@@ -4,8 +4,8 @@ import com.ai.msgframe.exception.MsgFrameClientException;
 
 public interface IMsgProducerLogDbPersistenceDAO {
 	/**
-	 * Adds producerName to the logId and logContent pair of the persistence interface.
+	 * Adds centerName to the topic and jmsMessageId pair of the persistence interface.
 	 */
-	public void saveLogMessage(String producerName, String logId,
-			String logContent) throws MsgFrameClientException;
+	public void saveLogMessage(String topic, String jmsMessageId,
+			String centerName) throws MsgFrameClientException;
 }

@@ -3,7 +3,7 @@ package com.ai.msgframe.dao.interfaces;
 import com.ai.msgframe.bean.BOMsgSendBean;
 
 /**
- * Close to IProducerMsgSendsDao, but lookups and updates use the producer name, not a record
+ * Close to IProducerMsgSendsDao, but lookups and updates use the transaction id, not a record
  * number.
  */
 public interface IProducerMsgInfoDAO {
@@ -12,9 +12,9 @@ public interface IProducerMsgInfoDAO {
 
 	public void deleteSendMsg(BOMsgSendBean[] sendBeans) throws Exception;
 
-	public BOMsgSendBean[] getMsgInfo(String producerName) throws Exception;
+	public BOMsgSendBean[] getMsgInfo(String transactionId) throws Exception;
 
-	public void updateMsgInfo(String producerName, String msgId)
+	public void updateMsgInfo(String transactionId, String state)
 			throws Exception;
 
 }
