@@ -18,17 +18,17 @@ import java.util.Map;
 public class MessageCovertUtil
 {
 	public static MsgFMessage CovertToBean(Message msg) throws MsgFrameClientException{
-		if(("1").equals(msg.getUserProperty("messageType"))){
+		if(Constants.MQ_MESSAGETYPE_TEXT.equals(msg.getUserProperty("messageType"))){
 			/**文本消息*/
 			MsgFTextMessage tm = new MsgFTextMessage();
 			tm.setText(new String(msg.getBody()));	
 			return tm;
-		}else if(("2").equals(msg.getUserProperty("messageType"))){
+		}else if(Constants.MQ_MESSAGETYPE_OBJECT.equals(msg.getUserProperty("messageType"))){
 			/**对象消息*/
 			MsgFObjectMessage om = new MsgFObjectMessage();
 			om.setMsg((Serializable) MsgUtil.toObject(msg.getBody()));
 			return om;
-		}else if(("4").equals(msg.getUserProperty("messageType"))){
+		}else if(Constants.MQ_MESSAGETYPE_MAP.equals(msg.getUserProperty("messageType"))){
 			/**map消息*/
 			MsgFMapMessage mfm = new MsgFMapMessage();
 			mfm.setMapmessage((Map)MsgUtil.toObject(msg.getBody()));
@@ -45,13 +45,13 @@ public class MessageCovertUtil
 	public static String fetchMessageType(MsgFMessage message){
 		String messageType = null;	
 		if(message instanceof MsgFObjectMessage){
-			messageType = "2";
+			messageType = Constants.MQ_MESSAGETYPE_OBJECT;
 		}else if(message instanceof MsgFTextMessage){
-			messageType = "1";
+			messageType = Constants.MQ_MESSAGETYPE_TEXT;
 		}else if(message instanceof MsgFByteMessage){
-			messageType = "3";
+			messageType = Constants.MQ_MESSAGETYPE_BYTE;
 		}else if(message instanceof MsgFMapMessage){
-			messageType = "4";
+			messageType = Constants.MQ_MESSAGETYPE_MAP;
 		}
 		return messageType;
 	}

@@ -6,6 +6,7 @@ import com.ai.msgframe.exception.MsgFrameClientException;
 import com.ai.msgframe.persistence.IMsgConsumerLogPersistenceInterface;
 import com.ai.msgframe.persistence.impl.MsgConsumerLogDbPersistenceImpl;
 import com.ai.msgframe.persistence.impl.MsgConsumerLogFilePersistenceImpl;
+import com.ai.msgframe.util.Constants;
 
 /**
  * 消息客户端日志实体工厂实现 
@@ -20,10 +21,10 @@ public class MsgConsumerLogPersistenceFactory implements IMsgConsumerLogPersiste
 	public IMsgConsumerLogPersistenceInterface createConsumerLogPersist(MfConfig mfConfig) throws MsgFrameClientException{
 		// Only the exact, case-sensitive values "file" and "db" are accepted; a null or other log
 		// type falls through to the exception instead of returning null.
-		if("file".equals(mfConfig.getLogType())){
+		if(Constants.MQ_LOGTYPE_FILE.equals(mfConfig.getLogType())){
 			return new MsgConsumerLogFilePersistenceImpl(mfConfig);
 		}
-		else if("db".equals(mfConfig.getLogType())){
+		else if(Constants.MQ_LOGTYPE_DB.equals(mfConfig.getLogType())){
 			return new MsgConsumerLogDbPersistenceImpl(mfConfig);
 		}
 		else{

@@ -6,6 +6,7 @@ import com.ai.msgframe.exception.MsgFrameClientException;
 import com.ai.msgframe.persistence.IMsgProducerLogPersistenceInterface;
 import com.ai.msgframe.persistence.impl.MsgProducerLogDbPersistenceImpl;
 import com.ai.msgframe.persistence.impl.MsgProducerLogFilePersistenceImpl;
+import com.ai.msgframe.util.Constants;
 
 /**
  * 消息客户端日志工厂实现类
@@ -20,10 +21,10 @@ public class MsgProducerLogPersistenceFactory implements IMsgProducerLogPersiste
 	public IMsgProducerLogPersistenceInterface createProducerLogPersist(MfConfig mfConfig) throws MsgFrameClientException{
 		// Same rule as the consumer factory. Any log type other than "file" or "db", including
 		// null, fails here when the persister is created, not at its first save.
-		if("file".equals(mfConfig.getLogType())){
+		if(Constants.MQ_LOGTYPE_FILE.equals(mfConfig.getLogType())){
 			return new MsgProducerLogFilePersistenceImpl(mfConfig);
 		}
-		else if("db".equals(mfConfig.getLogType())){
+		else if(Constants.MQ_LOGTYPE_DB.equals(mfConfig.getLogType())){
 			return new MsgProducerLogDbPersistenceImpl(mfConfig);
 		}
 		else{
