@@ -1,7 +1,6 @@
 package com.ai.msgframe.util;
 
 import com.ai.msgframe.bean.BOMsgSendBean;
-import com.ai.msgframe.exception.ExceptionCodeEnum;
 import com.ai.msgframe.exception.MsgFrameClientException;
 import com.ai.msgframe.message.MsgFMapMessage;
 import com.ai.msgframe.message.MsgFMessage;
@@ -60,7 +59,6 @@ public class MsgUtil {
         try {
             fmMessage = MsgUtil.deserializeBean(msgSendBean);
         } catch (Exception e) {
-        	new MsgFrameClientException( ExceptionCodeEnum.R20012, e);
         	log.error("对象转化为消息异常"+e);
 			throw new MsgFrameClientException("对象转化为消息异常",e);
         }
@@ -197,16 +195,16 @@ public class MsgUtil {
 
 	                	javax.jms.ObjectMessage objMessage = (javax.jms.ObjectMessage)message;
 	                	((MsgFObjectMessage) msgFMessage).setMsg(objMessage.getObject());
-	                    ((MsgFObjectMessage) msgFMessage).setMsgId(message.getStringProperty("msgId"));
+	                    msgFMessage.setMsgId(message.getStringProperty("msgId"));
 	                }else if (message instanceof javax.jms.TextMessage) {	                    
 	                    javax.jms.TextMessage textMessage = (javax.jms.TextMessage)message;
 	                    msgFMessage = new MsgFTextMessage();
 	                    ((MsgFTextMessage) msgFMessage).setText(textMessage.getText());
-	                    ((MsgFTextMessage) msgFMessage).setMsgId(message.getStringProperty("msgId"));
+	                    msgFMessage.setMsgId(message.getStringProperty("msgId"));
 	                }else if (message instanceof javax.jms.MapMessage) {
 	                    javax.jms.MapMessage mapMessage = (javax.jms.MapMessage)message;
 	                    msgFMessage = new MsgFMapMessage();
-	                    ((MsgFMapMessage) msgFMessage).setMsgId(message.getStringProperty("msgId"));
+	                    msgFMessage.setMsgId(message.getStringProperty("msgId"));
 	                    if(mapMessage.getObject("mapMsg") instanceof Map){
 	                    	((MsgFMapMessage) msgFMessage).setMapmessage((Map)mapMessage.getObject("mapMsg"));
 	                    }    
