@@ -77,8 +77,7 @@ public class ProducerMsgInfoDAOImpl implements IProducerMsgInfoDAO {
 				if (rows != null && rows.size() > 0) {
 					beans = new BOMsgSendBean[rows.size()];
 					for (int i = 0; i < rows.size(); i++) {
-						BOMsgSendBean bean = rows.get(i);
-						beans[i] = bean;
+						beans[i] = rows.get(i);
 					}
 				}
 			}

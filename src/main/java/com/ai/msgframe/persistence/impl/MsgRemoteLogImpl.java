@@ -42,18 +42,17 @@ public class MsgRemoteLogImpl implements IMsgRemoteLogInterface {
 			String msg_content = logBean.getMsg_content();
 			// Content and exception text keep only their first 3600 characters. For example, a
 			// 5000-character body keeps indices 0 to 3599, and null stays null.
-			if(msg_content != null && msg_content.toString().length()>3600){
-				msg_content = msg_content.toString().substring(0, 3600);
+			if(msg_content != null && msg_content.length()>3600){
+				msg_content = msg_content.substring(0, 3600);
 			}
 			logInfo[5] = msg_content;
 			String excep_info = logBean.getException_info();
-			if(excep_info != null && excep_info.toString().length()>3600){
-				excep_info = excep_info.toString().substring(0, 3600);
+			if(excep_info != null && excep_info.length()>3600){
+				excep_info = excep_info.substring(0, 3600);
 			}
 			logInfo[6] = excep_info;
 			logInfo[7] = logBean.getMsg_type();
-			Date currentDate = new Date();
-			logInfo[8] = time.format(currentDate);
+			logInfo[8] = time.format(new Date());
 			srvlog.addLog(logInfo);
 		
 		} catch (Exception e) {

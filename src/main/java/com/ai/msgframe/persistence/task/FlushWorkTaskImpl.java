@@ -24,9 +24,6 @@ public class FlushWorkTaskImpl extends FlushWorkTask {
 	@Override
 	public void work(Map dataIn) throws Exception {
 
-		String systemCode = null;
-		String reflectStr = null;
-
 		// A null batch does nothing. Every value must be a BOMsgSendLogBean; the key is only
 		// printed.
 		if (dataIn != null) {

@@ -7,7 +7,6 @@ import com.ai.msgframe.bean.config.MfConfigXmlParser;
 public class Test {
 	public static void main(String[] args) throws Exception{
 		AsynContainer objAsynContainer = new AsynContainer(5L, 5000L, FlushWorkTaskImpl.class);
-		String message = "我是需要发送的消息";
 		MfConfig config = new MfConfigXmlParser().initConfigFile("producerConfig.xml");
 		// 1000 inserts, 500 ms apart, take about 500 seconds. Each key and message id is the loop
 		// index as text.
@@ -20,6 +19,6 @@ public class Test {
 			Thread.sleep(500);
 		}
 		
-		Thread.currentThread().sleep(100000);
+		Thread.sleep(100000);
 	}
 }
