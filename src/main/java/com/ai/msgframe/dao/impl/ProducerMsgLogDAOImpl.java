@@ -28,12 +28,12 @@ public class ProducerMsgLogDAOImpl implements IProducerMsgLogDAO {
 				// A null or empty array writes nothing.
 				if(msgLogBean!=null && msgLogBean.length>0){
 					for(int i =0; i < msgLogBean.length; i++){
-						BOMsgLogBean ttBean = msgLogBean[i];
+						BOMsgLogBean logBean = msgLogBean[i];
 						String sqlString = "insert into MSG_LOG(MSG_ID,TRANSACTION_ID,STATE,EXPIRE_DATE,CREATE_DATE,TOPIC,MSG_CONTENT) values(?,?,?,?,?,?,?)";
 						// MSG_ID is copied from the bean rather than a sequence. Each entry is a
 						// separate insert, and the first failure, including a null element, stops
 						// the loop so later entries are not written.
-						Object[] parmsv = {msgLogBean[i].getS_MsgId(),ttBean.getS_TransactionId(),ttBean.getS_State(),ttBean.getS_ExpireDate(),ttBean.getS_CreateDate(), ttBean.getS_Topic(),ttBean.getS_MsgContect()};
+						Object[] parmsv = {logBean.getS_MsgId(),logBean.getS_TransactionId(),logBean.getS_State(),logBean.getS_ExpireDate(),logBean.getS_CreateDate(), logBean.getS_Topic(),logBean.getS_MsgContect()};
 						dbUtils.execute(sqlString, parmsv);
 					}
 				}

@@ -17,7 +17,7 @@ public class MsgConsumerLogFilePersistenceImpl implements IMsgConsumerLogPersist
 	 * Output goes to the logger named "consumer", so where these lines land is set by the logging
 	 * configuration for that name.
 	 */
-	private final static Logger producerlog = LoggerFactory.getLogger("consumer") ;
+	private final static Logger consumerlog = LoggerFactory.getLogger("consumer") ;
 	String centerName;
 	
 	public MsgConsumerLogFilePersistenceImpl(MfConfig mfConfig){
@@ -30,6 +30,6 @@ public class MsgConsumerLogFilePersistenceImpl implements IMsgConsumerLogPersist
 	@Override
 	public void saveLogMessage(String topic, String jmsMessageId) throws MsgFrameClientException{
 			// Never throws; a null topic or id is written as the text "null".
-			producerlog.info("center="+centerName+"|destination="+topic+"|MessageId="+jmsMessageId);
+			consumerlog.info("center="+centerName+"|destination="+topic+"|MessageId="+jmsMessageId);
 	}
 }
