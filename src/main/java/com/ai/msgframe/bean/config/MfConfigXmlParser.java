@@ -157,10 +157,10 @@ public class MfConfigXmlParser
 
         // Only the first clusters element is read. Its clusters are keyed by name, so a repeated
         // name keeps the last entry and a missing name is keyed by "".
-        NodeList clusersNodeList = rootElement.getElementsByTagName("clusters");
-        if(clusersNodeList !=null && clusersNodeList.getLength() > 0)
+        NodeList clustersNodeList = rootElement.getElementsByTagName("clusters");
+        if(clustersNodeList !=null && clustersNodeList.getLength() > 0)
         {
-            Element element = (Element) clusersNodeList.item(0);
+            Element element = (Element) clustersNodeList.item(0);
             //取得 clusters 下的 cluster 元素集合
             NodeList childClusterNodeList = element.getElementsByTagName("cluster");
             Element clusterElement = null;
@@ -232,16 +232,16 @@ public class MfConfigXmlParser
             }
             if (queueNodeList != null && queueNodeList.getLength() > 0)
             {
-                Element topicElement = null;
+                Element queueElement = null;
                 Queue queue = null;
                 String queueName = null;
                 for (int i = 0; i<queueNodeList.getLength(); i++)
                 {
-                    topicElement = (Element) queueNodeList.item(i);
+                    queueElement = (Element) queueNodeList.item(i);
                     queue = new Queue();
-                    queueName = topicElement.getAttribute("name");
+                    queueName = queueElement.getAttribute("name");
                     queue.setName(queueName);
-                    queue.setOrder(Boolean.parseBoolean(topicElement.getAttribute("order")));
+                    queue.setOrder(Boolean.parseBoolean(queueElement.getAttribute("order")));
                     queue.setBelong(coreCenter.getName());
                     queueList.add(queue);
                 }
