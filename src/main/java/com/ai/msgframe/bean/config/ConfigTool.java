@@ -37,8 +37,8 @@ public class ConfigTool {
 		if (topicCenter == null)
 			return null;
 		// Throws NullPointerException if the belong value is not a key of the center map.
-		String containClusters = (mfConfig.getCenterList()
-				.get(topicCenter))
+		String containClusters = mfConfig.getCenterList()
+				.get(topicCenter)
 				.getContainClusters();
 		if (containClusters != null) {
 			// Items are not trimmed: "c1, c2" yields "c1" and " c2"; inner empty items are kept
@@ -47,7 +47,6 @@ public class ConfigTool {
 			for (int i = 0; i < containClustersArray.length; i++) {
 				clusters.add(containClustersArray[i]);
 			}
-			return clusters;
 		}
 		return clusters;
 	}

@@ -93,10 +93,6 @@ public class RqClientParamParser
                 paramMap.put(type, attrMap);
             }
         }
-        else
-        {
-            return paramMap;
-        }
 
         return paramMap;
     }
